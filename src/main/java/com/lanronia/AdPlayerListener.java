@@ -1,0 +1,8 @@
+package com.lanronia;
+
+public interface AdPlayerListener {
+		public void onPrepared();
+		public void onComplete();
+		public void onError();
+
+}

@@ -25,6 +25,8 @@ import list.Fishes;
 import list.Hurdle;
 import list.PowerUps;
 
+import tween.Particle;
+
 public class Play extends AbstractScreen implements GestureDetector.GestureListener {
 	int counter, noOfhrdlCollision;
 	float deltaTime, score2, fishDlTm, rocketGenTm;
@@ -105,7 +107,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 	private ParticleEmitter emit;
 	private int index;
 	ParticleEffect effect;
-	ArrayList<particle> particle = new ArrayList<particle>();
+	ArrayList<Particle> particle = new ArrayList<Particle>();
 	Vector2 blastPos = new Vector2();
 	int heightForSaveMe;
 	public static float camSpeed;

@@ -60,6 +60,22 @@ public class Phone {
 			frame();
 	}
 
+	/**
+	 * Pauses the activity. libGDX then waits for its render thread to acknowledge the pause in a
+	 * frame, so a helper thread plays that part once the main thread waits.
+	 */
+	public void pause() throws InterruptedException {
+		Thread main = Thread.currentThread();
+		Thread renderer = new Thread(() -> {
+			while (main.getState() != Thread.State.TIMED_WAITING)
+				Thread.onSpinWait();
+			graphics.onDrawFrame(gl);
+		});
+		renderer.start();
+		activity.onPause();
+		renderer.join();
+	}
+
 	public AbstractScreen screen() throws Exception {
 		return (AbstractScreen) field(Game.class, "screen").get(game);
 	}

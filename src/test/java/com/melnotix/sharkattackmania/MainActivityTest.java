@@ -1,9 +1,20 @@
 package com.melnotix.sharkattackmania;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.os.Vibrator;
 import android.view.View;
+import android.widget.RelativeLayout;
+
+import base.Game;
 
 import device.Phone;
 
@@ -13,11 +24,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import screens.Menu;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+	static final String OFFLINE = "Please enable wifi or data from settings";
 	Phone phone;
 	MainActivity activity;
 
@@ -25,7 +39,13 @@ public class MainActivityTest {
 	public void start() throws Exception {
 		phone = new Phone();
 		activity = phone.activity;
-		phone.run(3);
+		phone.run(3); // the menu's intro is over
+	}
+
+	/** Taps a menu button at its world centre and waits past the button's release delay. */
+	void tapMenu(float x, float y) {
+		phone.tap(x, 480 - y);
+		phone.run(0.3f);
 	}
 
 	@Test
@@ -40,5 +60,117 @@ public class MainActivityTest {
 		assertEquals(5, Prefs.getrocketPowerUpTime());
 		assertEquals(1f, Prefs.getMusicRange(), 0);
 		assertEquals(1f, Prefs.getSoundRange(), 0);
+	}
+
+	@Test
+	public void backOnMainMenuAsksToExitAndNoDismisses() {
+		activity.onBackPressed();
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Do you want to Exit ?", shadowOf(dialog).getMessage().toString());
+		assertEquals(1, activity.startAppAd.backPresses);
+		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void backElsewhereDoesNothing() {
+		tapMenu(660, 430); // settings
+		assertEquals(2, Game.menuState);
+		activity.onBackPressed();
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals(0, activity.startAppAd.backPresses);
+	}
+
+	@Test
+	public void shareRateAndMoreAppsOnline() {
+		tapMenu(150, 430); // share
+		Intent chooser = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("https://play.google.com/store/apps/details?id=com.melnotix.sharkattackmania",
+				share.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals(activity.getString(R.string.app_name), share.getStringExtra(Intent.EXTRA_SUBJECT));
+		tapMenu(60, 430); // rate
+		assertEquals("market://details?id=com.melnotix.sharkattackmania",
+				shadowOf(activity).getNextStartedActivity().getDataString());
+		tapMenu(750, 430); // more apps
+		assertEquals("market://search?q=pub:EXAMPLE+STUDIO", shadowOf(activity).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void offlineRateAndMoreShowToastAndShareDoesNothing() {
+		shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+		tapMenu(150, 430);
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertNull(ShadowToast.getLatestToast());
+		tapMenu(60, 430);
+		assertEquals(OFFLINE, ShadowToast.getTextOfLatestToast());
+		assertEquals(1, ShadowToast.shownToastCount());
+		tapMenu(750, 430);
+		assertEquals(2, ShadowToast.shownToastCount());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+	}
+
+	@Test
+	public void scoresAndRankFollowSignIn() {
+		activity.setScore(120);
+		assertEquals(0, activity.getRank()); // the rank arrives later
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, activity.getRank());
+		activity.getScores();
+		assertEquals(100, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+	}
+
+	@Test
+	public void signedOutSubmitsNothingAndLeaderboardSignsIn() {
+		activity.LogOut();
+		assertFalse(activity.getSignedIn());
+		activity.setScore(120); // not submitted
+		activity.getScores(); // signs in instead of opening the leaderboard
+		assertNull(shadowOf(activity).getNextStartedActivityForResult());
+		assertTrue(activity.getSignedIn());
+		activity.getRank();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, activity.getRank()); // no score, no rank
+	}
+
+	@Test
+	public void bannerMovesAndPopUpsAlternate() {
+		activity.showBanner();
+		phone.frame();
+		RelativeLayout.LayoutParams shown = (RelativeLayout.LayoutParams) activity.banner3d.getLayoutParams();
+		assertEquals(RelativeLayout.TRUE, shown.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
+		assertEquals(RelativeLayout.TRUE, shown.getRules()[RelativeLayout.CENTER_HORIZONTAL]);
+		activity.hideBanner();
+		phone.frame();
+		assertEquals(activity.height + 100,
+				((RelativeLayout.LayoutParams) activity.banner3d.getLayoutParams()).topMargin);
+
+		activity.showPopUp();
+		phone.frame();
+		assertEquals(1, activity.fullPage.shown);
+		assertEquals(0, activity.startAppAd.shown);
+		activity.showPopUp();
+		phone.frame();
+		assertEquals(1, activity.fullPage.shown);
+		assertEquals(1, activity.startAppAd.shown);
+		assertEquals(2, activity.fullPage.cached); // once at start, once after the StartApp ad
+		activity.showPopBack();
+		phone.frame();
+		assertEquals(1, activity.startAppAd.backPresses);
+	}
+
+	@Test
+	public void lifecycleReachesAdsAndVibrationLasts500ms() throws Exception {
+		phone.pause();
+		activity.onResume();
+		activity.onDestroy();
+		assertEquals(1, activity.startAppAd.pauses);
+		assertEquals(2, activity.startAppAd.resumes); // once at start
+		assertEquals(1, activity.fullPage.destroyed);
+		activity.vibrate();
+		phone.frame();
+		assertEquals(500, shadowOf(activity.getSystemService(Vibrator.class)).getMilliseconds());
 	}
 }

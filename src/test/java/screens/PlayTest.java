@@ -86,6 +86,15 @@ public class PlayTest extends GameTest {
 		assertEquals(x + 60 * 4.5f, phone.game.camera.position.x, 5);
 		assertTrue(SoundAndMusic.gamePlayMusic.isPlaying());
 		assertFalse(SoundAndMusic.bgMusic.isPlaying());
+
+		play.rnd = new Random(1); // the spawner's own dice
+		boolean hurdles = false, pickUps = false;
+		for (int i = 0; i < 360 && !(hurdles && pickUps); i++) {
+			phone.frame();
+			hurdles |= !play.hrdl.isEmpty();
+			pickUps |= !play.powerUps.isEmpty();
+		}
+		assertTrue(hurdles && pickUps);
 	}
 
 	@Test

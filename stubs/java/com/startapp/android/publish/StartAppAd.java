@@ -9,18 +9,15 @@ import android.os.Bundle;
  * calls it gets, so the host's ad hooks can be seen to reach it.
  */
 public class StartAppAd {
-	public static int splashes, sliders;
-	public int shown, loaded, backPresses, pauses, resumes;
+	public int shown, backPresses, pauses, resumes;
 
 	public StartAppAd(Context context) {
 	}
 
 	public static void showSplash(Activity activity, Bundle savedInstanceState) {
-		splashes++;
 	}
 
 	public static void showSlider(Activity activity) {
-		sliders++;
 	}
 
 	public void showAd() {
@@ -28,7 +25,6 @@ public class StartAppAd {
 	}
 
 	public void loadAd() {
-		loaded++;
 	}
 
 	public void onBackPressed() {

@@ -33,6 +33,8 @@ public class Phone {
 	private final View view;
 	private final GL10 gl;
 	private long downTime;
+	/** Frames drawn so far, 1/60 s each. */
+	public int frames;
 
 	public Phone() throws Exception {
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
@@ -53,6 +55,7 @@ public class Phone {
 	public void frame() {
 		ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
 		graphics.onDrawFrame(gl);
+		frames++;
 	}
 
 	public void run(float seconds) {

@@ -1,7 +1,6 @@
 package device;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 
 import legacy.Prefs;
 
@@ -21,39 +20,31 @@ public class Start {
 	@Test
 	public void run() throws Exception {
 		Phone phone = new Phone();
-		List<float[]> events = new ArrayList<float[]>(); // time, kind (0 down, 1 move, 2 up), x, y
-		for (String touch : System.getProperty("start.touches", "").trim().split("\\s+")) {
-			if (touch.isEmpty())
-				continue;
-			String[] parts = touch.split(":");
-			float time = Float.parseFloat(parts[0]);
-			String[] p = parts[2].split(",");
-			float x1 = Float.parseFloat(p[0]), y1 = Float.parseFloat(p[1]);
-			float x2 = parts[1].equals("drag") ? Float.parseFloat(p[2]) : x1;
-			float y2 = parts[1].equals("drag") ? Float.parseFloat(p[3]) : y1;
-			events.add(new float[] { time, 0, x1, y1 });
-			for (int i = 1; parts[1].equals("drag") && i <= 10; i++)
-				events.add(new float[] { time + 16 * i, 1, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10 });
-			events.add(new float[] { time + (parts[1].equals("drag") ? 176 : 0), 2, x2, y2 });
-		}
-		events.sort((a, b) -> Float.compare(a[0], b[0]));
+		String[] touches = System.getProperty("start.touches", "").trim().split("\\s+");
+		Arrays.sort(touches, (a, b) -> Float.compare(time(a), time(b)));
 		int millis = Integer.parseInt(System.getProperty("start.millis", "4000"));
 		String shown = null;
-		for (int time = 0, next = 0; time <= millis; time += 16) {
-			for (; next < events.size() && events.get(next)[0] <= time; next++) {
-				float[] e = events.get(next);
-				if (e[1] == 0)
-					phone.down(e[2], e[3]);
-				else if (e[1] == 1)
-					phone.move(e[2], e[3]);
+		for (int next = 0; phone.frames * 16 <= millis;) {
+			if (next < touches.length && time(touches[next]) <= phone.frames * 16) {
+				String[] parts = touches[next++].split(":");
+				float[] p = new float[4];
+				String[] numbers = parts[2].split(",");
+				for (int i = 0; i < numbers.length; i++)
+					p[i] = Float.parseFloat(numbers[i]);
+				if (parts[1].equals("drag"))
+					phone.drag(p[0], p[1], p[2], p[3]);
 				else
-					phone.up(e[2], e[3]);
-			}
-			phone.frame();
+					phone.tap(p[0], p[1]);
+			} else
+				phone.frame();
 			String screen = phone.screen().getClass().getSimpleName();
 			if (!screen.equals(shown))
-				System.out.println("[start] " + time + " ms: screen " + (shown = screen));
+				System.out.println("[start] " + phone.frames * 16 + " ms: screen " + (shown = screen));
 		}
 		System.out.println("[start] saved preferences: " + Prefs.pref.get());
+	}
+
+	private static float time(String touch) {
+		return touch.isEmpty() ? Float.MAX_VALUE : Float.parseFloat(touch.split(":")[0]);
 	}
 }

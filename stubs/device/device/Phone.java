@@ -37,7 +37,7 @@ public class Phone {
 	public int frames;
 
 	public Phone() throws Exception {
-		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		game = (Game) field(MainActivity.class, "game").get(activity);
 		graphics = (AndroidGraphics) activity.getGraphics();

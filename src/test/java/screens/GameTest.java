@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Starts the game on the stand-in phone and plays the menu's intro; taps take world points. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
-	Phone phone;
+	protected Phone phone;
 
 	@Before
 	public void start() throws Exception {
@@ -17,17 +17,17 @@ public abstract class GameTest {
 		phone.run(3);
 	}
 
-	void tap(float x, float y) {
+	protected void tap(float x, float y) {
 		phone.tap(x, 480 - y);
 	}
 
 	/** Taps a menu button and waits past its release delay. */
-	void press(float x, float y) {
+	protected void press(float x, float y) {
 		tap(x, y);
 		phone.run(0.3f);
 	}
 
-	AbstractScreen screen() throws Exception {
+	protected AbstractScreen screen() throws Exception {
 		return phone.screen();
 	}
 }

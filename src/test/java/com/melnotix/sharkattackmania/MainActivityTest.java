@@ -16,36 +16,23 @@ import android.widget.RelativeLayout;
 
 import base.Game;
 
-import device.Phone;
-
 import legacy.Prefs;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import screens.GameTest;
 import screens.Menu;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends GameTest {
 	static final String OFFLINE = "Please enable wifi or data from settings";
-	Phone phone;
 	MainActivity activity;
 
 	@Before
-	public void start() throws Exception {
-		phone = new Phone();
+	public void activity() {
 		activity = phone.activity;
-		phone.run(3); // the menu's intro is over
-	}
-
-	/** Taps a menu button at its world centre and waits past the button's release delay. */
-	void tapMenu(float x, float y) {
-		phone.tap(x, 480 - y);
-		phone.run(0.3f);
 	}
 
 	@Test
@@ -75,7 +62,7 @@ public class MainActivityTest {
 
 	@Test
 	public void backElsewhereDoesNothing() {
-		tapMenu(660, 430); // settings
+		press(660, 430); // settings
 		assertEquals(2, Game.menuState);
 		activity.onBackPressed();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -84,30 +71,30 @@ public class MainActivityTest {
 
 	@Test
 	public void shareRateAndMoreAppsOnline() {
-		tapMenu(150, 430); // share
+		press(150, 430); // share
 		Intent chooser = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("https://play.google.com/store/apps/details?id=com.melnotix.sharkattackmania",
 				share.getStringExtra(Intent.EXTRA_TEXT));
 		assertEquals(activity.getString(R.string.app_name), share.getStringExtra(Intent.EXTRA_SUBJECT));
-		tapMenu(60, 430); // rate
+		press(60, 430); // rate
 		assertEquals("market://details?id=com.melnotix.sharkattackmania",
 				shadowOf(activity).getNextStartedActivity().getDataString());
-		tapMenu(750, 430); // more apps
+		press(750, 430); // more apps
 		assertEquals("market://search?q=pub:EXAMPLE+STUDIO", shadowOf(activity).getNextStartedActivity().getDataString());
 	}
 
 	@Test
 	public void offlineRateAndMoreShowToastAndShareDoesNothing() {
 		shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-		tapMenu(150, 430);
+		press(150, 430);
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertNull(ShadowToast.getLatestToast());
-		tapMenu(60, 430);
+		press(60, 430);
 		assertEquals(OFFLINE, ShadowToast.getTextOfLatestToast());
 		assertEquals(1, ShadowToast.shownToastCount());
-		tapMenu(750, 430);
+		press(750, 430);
 		assertEquals(2, ShadowToast.shownToastCount());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}

@@ -24,6 +24,8 @@ public class Setting extends AbstractScreen {
 	Rectangle OnOffBtnRect = new Rectangle();
 	Rectangle soundRect = new Rectangle();
 	Rectangle musicRect = new Rectangle();
+	Rectangle soundBarRect = new Rectangle();
+	Rectangle musicBarRect = new Rectangle();
 
 	public Setting(Game game) {
 		super(game);
@@ -65,6 +67,13 @@ public class Setting extends AbstractScreen {
 		OnOffBtnRect.set(385, 115, 84, 84);
 		musicRect.set(385, 280, 84, 84);
 		soundRect.set(385, 195, 84, 84);
+		// The knobs slide on bars right of the buttons. The bar rectangles span the knob centre's
+		// travel, so a touch anywhere on them gives a volume from 0 to 1.
+		musicBarRect.set(491 + getWidth(barCircle) / 2, 280, 164, 84);
+		soundBarRect.set(491 + getWidth(barCircle) / 2, 195, 164, 84);
+		// The knobs start where the saved volumes put them.
+		musicCirclePosX = 491 + Prefs.getMusicRange() * 164;
+		soundCirclePosX = 491 + Prefs.getSoundRange() * 164;
 	}
 
 	@Override
@@ -73,11 +82,11 @@ public class Setting extends AbstractScreen {
 		System.out.println(musicCirclePosX);
 		if (Gdx.input.justTouched()) {
 			game.camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
-			if (soundRect.contains(touchPoint.x, touchPoint.y)) {
+			if (soundBarRect.contains(touchPoint.x, touchPoint.y)) {
 				// The knob's x is stored as its left edge, so half the knob width is subtracted to
 				// centre it under the finger.
 				soundCirclePosX = touchPoint.x - getWidth(barCircle) / 2;
-			} else if (musicRect.contains(touchPoint.x, touchPoint.y)) {
+			} else if (musicBarRect.contains(touchPoint.x, touchPoint.y)) {
 				musicCirclePosX = touchPoint.x - getWidth(barCircle) / 2;
 			}
 		}
@@ -85,15 +94,15 @@ public class Setting extends AbstractScreen {
 		// follows a drag.
 		if (Gdx.input.isTouched()) {
 			game.camera.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
-			if (soundRect.contains(touchPoint.x, touchPoint.y)) {
+			if (soundBarRect.contains(touchPoint.x, touchPoint.y)) {
 				soundCirclePosX = touchPoint.x - getWidth(barCircle) / 2;
-			} else if (musicRect.contains(touchPoint.x, touchPoint.y)) {
+			} else if (musicBarRect.contains(touchPoint.x, touchPoint.y)) {
 				musicCirclePosX = touchPoint.x - getWidth(barCircle) / 2;
 			}
 		}
 		// Map the knob position along the bar to a volume value
-		musicVolumeRange = (musicCirclePosX - 371) / 164f;
-		soundVolumerange = (soundCirclePosX - 371) / 164f;
+		musicVolumeRange = (musicCirclePosX - 491) / 164f;
+		soundVolumerange = (soundCirclePosX - 491) / 164f;
 		// Both values are stored on every frame, not only when a knob moves.
 		Prefs.setMusicRange(musicVolumeRange);
 		Prefs.setSoundRange(soundVolumerange);
@@ -135,12 +144,16 @@ public class Setting extends AbstractScreen {
 		} else {
 			bat.draw(onBtn, musicRect.x, musicRect.y, 84, 84);
 		}
+		bat.draw(bar, 491, musicBarRect.y + 31, getWidth(bar), getHeight(bar));
+		bat.draw(barCircle, musicCirclePosX, musicBarRect.y + 21, getWidth(barCircle), getHeight(barCircle));
 		bat.draw(sound, 180, 400 - 185, 117, 42);
 		if (!Game.isSoundOn) {
 			bat.draw(offBtn, soundRect.x, soundRect.y, 84, 84);
 		} else {
 			bat.draw(onBtn, soundRect.x, soundRect.y, 84, 84);
 		}
+		bat.draw(bar, 491, soundBarRect.y + 31, getWidth(bar), getHeight(bar));
+		bat.draw(barCircle, soundCirclePosX, soundBarRect.y + 21, getWidth(barCircle), getHeight(barCircle));
 
 		bat.draw(vibration, 180, 400 - 270, 163, 42);
 		bat.draw(back, backRect.x, backRect.y, getWidth(back), getHeight(back));

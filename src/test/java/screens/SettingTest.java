@@ -38,11 +38,15 @@ public class SettingTest extends GameTest {
 
 	@Test
 	public void knobPositionStoresTheVolume() {
-		phone.drag(380, 480 - 237, 460, 480 - 237); // along the sound bar
-		float knob = 460 - 40 / 2f; // the knob's left edge, half its width left of the finger
-		assertEquals((knob - 371) / 164f, Prefs.getSoundRange(), 0.001f);
-		phone.drag(380, 480 - 322, 400, 480 - 322); // along the music bar
-		assertEquals((400 - 20 - 371) / 164f, Prefs.getMusicRange(), 0.001f);
+		assertEquals(1, Prefs.getMusicRange(), 0.001f); // opening the screen keeps the saved volume
+		phone.drag(675, 480 - 237, 511, 480 - 237); // along the sound bar, end to end
+		assertEquals(0, Prefs.getSoundRange(), 0.001f);
+		phone.drag(511, 480 - 322, 600, 480 - 322); // along the music bar
+		float knob = 600 - 40 / 2f; // the knob's left edge, half its width left of the finger
+		assertEquals((knob - 491) / 164f, Prefs.getMusicRange(), 0.001f);
+		phone.drag(600, 480 - 322, 675, 480 - 322);
+		assertEquals(1, Prefs.getMusicRange(), 0.001f);
+		assertTrue(Prefs.getSoundStatus() && Prefs.getMusicStatus()); // the buttons beside them stay on
 	}
 
 	@Test

@@ -213,7 +213,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 		cave2 = image("cave2");
 		coral = image("coral");
 		fish1 = image("fish1");
-		fish2 = image("fish1");
+		fish2 = image("fish2");
 		fish3 = image("fish3");
 		fish4 = image("fish4");
 		fish5 = image("fish5");
@@ -1297,7 +1297,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 			SoundAndMusic.stopSharkEatMusic();
 			SoundAndMusic.stopSharkMusic();
 			saveMeBtnRect.setPosition(POS_X + 340,180);
-			bat.draw(saveMeBtn, saveMeBtnRect.x, saveMeBtnRect.y, getWidth(saveMeBtn), getWidth(saveMeBtn));
+			bat.draw(saveMeBtn, saveMeBtnRect.x, saveMeBtnRect.y, getWidth(saveMeBtn), getHeight(saveMeBtn));
 			// The countdown shown is the truncated float, so svme 5.98 displays 5; svme starts at
 			// 6 and loses 0.02 per drawn frame, roughly 300 frames to reach zero.
 			saveMeCounter=(int)svme;
@@ -1453,7 +1453,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 				bat.draw(landHrdl1a, h.hrdlPos.x + POS_X, 0, getWidth(landHrdl1a), getHeight(landHrdl1a));
 				break;
 			case 6:
-				bat.draw(landHrdl2b, h.hrdlPos.x + POS_X, 0, getWidth(landHrdl1a), getHeight(landHrdl1a));
+				bat.draw(landHrdl2b, h.hrdlPos.x + POS_X, 0, getWidth(landHrdl2b), getHeight(landHrdl2b));
 				break;
 			case 7:
 				bat.draw(landHrdl3a, h.hrdlPos.x + POS_X, 0, getWidth(landHrdl3a), getHeight(landHrdl3a));
@@ -1483,6 +1483,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
         fishes.clear();
         hrdl.clear();
 		powerUps.clear();
+		effect.dispose();
 	}
 
 	@Override

@@ -36,20 +36,31 @@ public class SoundAndMusic {
 		bubbleSound = Gdx.audio.newSound(Gdx.files.internal("assets/data/bubble.mp3"));
 		hrdlCollisionSound= Gdx.audio.newSound(Gdx.files.internal("assets/data/collide.mp3"));
 		pearlCollectedSound= Gdx.audio.newSound(Gdx.files.internal("assets/data/pearl.mp3"));
-		// This reloads the same file already assigned above, replacing the earlier instance
-		// without disposing it.
-		powerActvtdSound= Gdx.audio.newSound(Gdx.files.internal("assets/data/power.mp3"));
 		gameOverSound= Gdx.audio.newSound(Gdx.files.internal("assets/data/upgrade.mp3"));
 		buttonSound= Gdx.audio.newSound(Gdx.files.internal("assets/data/click.mp3"));
 
 	}
 
 	/**
-	 * Only bgMusic and gamePlayMusic are released here; no other clip in this class is disposed.
+	 * Releases every clip loaded by the constructor.
 	 */
 	public void dispose() {
 		bgMusic.dispose();
 		gamePlayMusic.dispose();
+		sharkMusic.dispose();
+		sharkEatMusic.dispose();
+		jetPowerAtcivatedMusic.dispose();
+		mermaidMusic.dispose();
+		newhighscoreSound.dispose();
+		mineBlastSound.dispose();
+		popSound.dispose();
+		powerActvtdSound.dispose();
+		bombblastSound.dispose();
+		bubbleSound.dispose();
+		hrdlCollisionSound.dispose();
+		pearlCollectedSound.dispose();
+		gameOverSound.dispose();
+		buttonSound.dispose();
 
 	}
 

@@ -190,16 +190,16 @@ public class UpgradeScreen extends AbstractScreen {
 		}
 		// i works as a two-state toggle set by the slider button. Each frame moves the panel one
 		// step until it passes its limit. Starting from zero, the angle stops at 180 (0, 4, … 176,
-		// 180) and posY stops at 354 (… 348, 354).
+		// 180) and posY stops at 354 (… 348, 354); closing brings both back to 0.
 		if (i == 1) {
 			if (sliderBtnAngle <= 177)
 				sliderBtnAngle += 4;
 			if (posY <= 350)
 				posY += 6;
 		} else if (i == 0) {
-			if (sliderBtnAngle >= 5)
+			if (sliderBtnAngle >= 4)
 				sliderBtnAngle -= 4;
-			if (posY >= 0) {
+			if (posY >= 6) {
 				posY -= 6;
 			}
 		}
@@ -233,7 +233,7 @@ public class UpgradeScreen extends AbstractScreen {
 		// The bonus pearl price is drawn with its own digit loop rather than drawScore.
 		String num2 = String.valueOf(3000);
 		for (int j = 0; j < num2.length(); j++) {
-			bat.draw(num[num2.charAt(j) - 48], 350 + (j * getWidth(num[i])), 255 + posY, getWidth(num[0]),
+			bat.draw(num[num2.charAt(j) - 48], 350 + (j * getWidth(num[0])), 255 + posY, getWidth(num[0]),
 					getHeight(num[0]));
 		}
 		bat.draw(pearls, 353 + (getWidth(num[0]) * num2.length()), 258 + posY, getWidth(pearls) * 0.7f,

@@ -74,7 +74,8 @@ public class UpgradeScreenTest extends GameTest {
 		assertTrue(upgrades.posY > 350);
 		slide();
 		assertEquals(0, upgrades.i);
-		assertTrue(upgrades.posY < 0);
+		assertEquals(0, upgrades.posY, 0); // the closed panel rests where it started
+		assertEquals(0, upgrades.sliderBtnAngle, 0);
 		tap(50, 42);
 		assertTrue(screen() instanceof Menu);
 	}

@@ -80,29 +80,35 @@ public class AdAudioTask extends AsyncTask<String, Integer, Integer>
 					FileOutputStream os = context.openFileOutput(FILE_NAME,
 							Context.MODE_PRIVATE);
 
-					int i = -1;
-					byte[] b = new byte[128];
-					while ((i = is.read(b)) > 0)
-					{
-						os.write(b, 0, i);
-					}
 					try
 					{
-						is.close();
-					}
-					catch (IOException e)
-					{
+						int i = -1;
+						byte[] b = new byte[128];
+						while ((i = is.read(b)) > 0)
+						{
+							os.write(b, 0, i);
+						}
 					}
 					finally
 					{
-						os.flush();
-						os.close();
+						try
+						{
+							is.close();
+						}
+						catch (IOException e)
+						{
+						}
+						finally
+						{
+							os.flush();
+							os.close();
+						}
 					}
 					return RESULT_OK;
 				case HttpURLConnection.HTTP_NOT_FOUND:
 					return RESULT_NOT_FOUND;
 				default:
-					return RESULT_OK;
+					return RESULT_IO_ERROR;
 			}
 		}
 		catch (MalformedURLException exception)

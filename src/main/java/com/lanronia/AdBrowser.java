@@ -162,7 +162,7 @@ public class AdBrowser extends Activity
 		lp.gravity = Gravity.CENTER_VERTICAL;
 
 		ImageButton backBtn = new ImageButton(AdBrowser.this);
-		backBtn.setBackgroundColor(android.R.color.transparent);
+		backBtn.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 		backBtn.setId(BACK_BUTTON_ID);
 		rl2.addView(backBtn, lp);
 		if (!intent.getBooleanExtra(EXTRA_SHOW_BACK, true))
@@ -189,7 +189,7 @@ public class AdBrowser extends Activity
 		});
 
 		ImageButton forwardBtn = new ImageButton(AdBrowser.this);
-		forwardBtn.setBackgroundColor(android.R.color.transparent);
+		forwardBtn.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 		forwardBtn.setId(FORWARD_BUTTON_ID);
 		lp = new android.widget.LinearLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
@@ -212,7 +212,7 @@ public class AdBrowser extends Activity
 
 		ImageButton refreshBtn = new ImageButton(AdBrowser.this);
 		refreshBtn.setImageBitmap(bitmapFromJar(AdJSInterface.decode("")));
-		refreshBtn.setBackgroundColor(android.R.color.transparent);
+		refreshBtn.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 		lp = new android.widget.LinearLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		lp.weight = 25;
@@ -234,7 +234,7 @@ public class AdBrowser extends Activity
 
 		ImageButton homeBtn = new ImageButton(AdBrowser.this);
 		homeBtn.setImageBitmap(bitmapFromJar(AdEncryption.unscramble("")));
-		homeBtn.setBackgroundColor(android.R.color.transparent);
+		homeBtn.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 		lp = new android.widget.LinearLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		lp.weight = 25;

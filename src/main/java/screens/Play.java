@@ -29,7 +29,7 @@ import tween.Particle;
 
 public class Play extends AbstractScreen implements GestureDetector.GestureListener {
 	int counter, noOfhrdlCollision;
-	float deltaTime, score2, fishDlTm, rocketGenTm;
+	float deltaTime, score2, fishDlTm, bonusPearlGenTm;
 	int score, firstFrontParalaxIndex, secondFrontParalaxIndex = 1, noOfRockGen,firstSandIndex;
 	int firstBgParalaxIndex, secondBgParalaxIndex = 1;
 	private int noOfPowerUps, noOfJetPower;
@@ -39,7 +39,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 	private float multiplierDlTm;
 	boolean isPan, isDownPan, isUpPan, isGameOver;
 	boolean isMultiplierStart,isRocketPwerUpStart,isMerMaidPwerUpStart;
-	float hrdGenlDlTm, angle, gameOverDlTm, jetPwrPrgrsFctr;
+	float hrdlGenDlTm, angle, gameOverDlTm, jetPwrPrgrsFctr;
 	float rocketPwrUpDlTm,mermaidPwrUpDlTm, mermaidPrgrsSclFctr;
 	float multiplierPrgrsSclFctr;
 	AtlasRegion progressbar1,progressbar2,replayBtn,playBtn,homeBtn,pausedText,saveMeBtn,distance,pearls;
@@ -57,7 +57,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 	AtlasRegion landHrdl1a, landHrdl1b, landHrdl2a, landHrdl2b, landHrdl3a, landHrdl3b;
 	AtlasRegion blink1, blink2;
 	AtlasRegion[] blink = new AtlasRegion[2];
-	private float cameraSpeedRange;
+	private float normalCamSpeed;
 	Animation blinkAnim;
 	AtlasRegion[] sharkEatMan = new AtlasRegion[15];
 	Animation sharkEatManAnim;
@@ -84,7 +84,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 	PauseScreen pauseScrn;
 	ArrayList<Hurdle> hrdl = new ArrayList<Hurdle>();
 	ArrayList<PowerUps> powerUps = new ArrayList<PowerUps>();
-	Polygon swimmerPoly, merMaidPoly;;
+	Polygon swimmerPoly, merMaidPoly;
 	float[] swimmerVertices = { 0.21f, 0.22625004f, 0.2875000f, 0.26625004f, 0.4175f, 0.25125003f, 0.515f, 0.28625005f,
 			0.552499950f, 0.28625005f, 0.552499950f, 0.31125003f, 0.65250010f, 0.32625005f, 0.70750004f, 0.30625007f,
 			0.745000060f, 0.29125002f, 0.72750000f, 0.238750030f, 0.69750005f, 0.226250040f, 0.67000010f, 0.238750030f,
@@ -98,7 +98,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 	float checkHrdlOverlapDlTm, hrdlSwimmerClsnDlTm, sharkEatAnimDlTm, blastMineAnimDlTm, sharkAttackOnDiverDlTm,bubbleGenTime;
 	boolean isGameStart, isBlast, isSharkComeNearSwimmer, isSwimmerBack;
 	int noOfBonusPearlToSaveMe = 1, noOfPearlCollected;
-	boolean isSwimmerHrdlCollision, ischeckHrdlOverlap, isPauseScreen,isBonusPearlPwrUpStart;
+	boolean isSwimmerHrdlCollision, isHrdlOverlapSkipped, isPauseScreen,isBonusPearlPwrUpStart;
 	ArrayList<Fishes> fishes = new ArrayList<Fishes>();
 	int saveMeCounter;
 	int noOfMine;
@@ -111,8 +111,8 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 	Vector2 blastPos = new Vector2();
 	int heightForSaveMe;
 	public static float camSpeed;
-	float svme = 6;
-	long totlaTimePlayedaGame;
+	float saveMeTimeLeft = 6;
+	long gameStartTime;
 	boolean isDraw;
 	int key;
 
@@ -335,7 +335,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 		SoundAndMusic.setPlayMusic();
 		game.mainActivity.hideBanner();
 		Game.menuState=2;
-		totlaTimePlayedaGame = System.currentTimeMillis();
+		gameStartTime = System.currentTimeMillis();
 		Prefs.setTotalNoOfTimePlayed(Prefs.getTotalNoOfTimePlayed() + 1);
 		effect = new ParticleEffect();
 		effect.load(Gdx.files.internal("assets/particle/bubble.p"), Gdx.files.internal("assets/particle"));
@@ -429,7 +429,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 						Prefs.setmaxPearlClctdInOneGame(noOfPearlCollected);
 
 					// Play time counts from init, pauses included, in milliseconds.
-					long time = System.currentTimeMillis() - totlaTimePlayedaGame;
+					long time = System.currentTimeMillis() - gameStartTime;
 					Prefs.setTotalTimePlayed(Prefs.getTotalTimePlayed() + time);
 					SoundAndMusic.stopPlayMusic();
 					setNew(new GameOverScreen(game, score));
@@ -555,9 +555,9 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 				if (isSwimmerHrdlCollision && !isSharkBiteAnim) {
 					hrdlSwimmerClsnDlTm += Gdx.graphics.getDeltaTime();
 					if (hrdlSwimmerClsnDlTm <= 1.5f)
-						ischeckHrdlOverlap = true;
+						isHrdlOverlapSkipped = true;
 					else
-						ischeckHrdlOverlap = false;
+						isHrdlOverlapSkipped = false;
 
 					// For 2.5 seconds after hitting a hurdle the camera crawls at 0.5; for the
 					// first 1.5 seconds of that, overlap checks against hurdles are skipped so one
@@ -572,9 +572,9 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 				} else if (isRocketPwerUpStart) {
 					// During the last half second of the rocket power-up the camera slows by 1 per
 					// frame, but never below the speed that was in effect before the rocket
-					// started, because cameraSpeedRange is only refreshed in the normal-speed
+					// started, because normalCamSpeed is only refreshed in the normal-speed
 					// branch.
-					if (rocketPwrUpDlTm >= (Prefs.getrocketPowerUpTime() - 0.5f) && camSpeed>cameraSpeedRange) {
+					if (rocketPwrUpDlTm >= (Prefs.getrocketPowerUpTime() - 0.5f) && camSpeed>normalCamSpeed) {
 							camSpeed -= 1f;
 					}
 
@@ -603,7 +603,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 
 					// Remembers the normal speed so the rocket branch knows where to stop slowing
 					// down after the boost of 15.
-					cameraSpeedRange = camSpeed;
+					normalCamSpeed = camSpeed;
 
 				}
 				game.camera.translate(camSpeed, 0);
@@ -612,38 +612,38 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 				updateSandPos();
 				if (isGameStart && !isBlast && !isSharkBiteAnim) {
 					if (hrdl.size() < 2) {
-						hrdGenlDlTm += Gdx.graphics.getDeltaTime();
+						hrdlGenDlTm += Gdx.graphics.getDeltaTime();
 
 						// At most two hurdles exist at once, and a new one is tried every 2
 						// seconds; each rnd.nextFloat() call draws a fresh number, so the branches
 						// are not the plain 50/40/10 split the thresholds suggest and some tries
 						// add nothing.
-						if (hrdGenlDlTm > 2) {
+						if (hrdlGenDlTm > 2) {
 							if (rnd.nextFloat() < 0.5f) {
-								addHudle(MathUtils.random(1, 3));
+								addHurdle(MathUtils.random(1, 3));
 								
 							} else if (rnd.nextFloat() > 0.5f && rnd.nextFloat() < 0.9f) {
 								// noOfRockGen toggles between 0 and 1, so a rock hurdle (types 4
 								// to 8) is never followed directly by another rock from this
 								// branch.
 								if (noOfRockGen < 1) {
-									addHudle(MathUtils.random(4, 8));
+									addHurdle(MathUtils.random(4, 8));
 									noOfRockGen++;
 								} else {
-									addHudle(MathUtils.random(1, 3));
+									addHurdle(MathUtils.random(1, 3));
 									noOfRockGen--;
 								}
 							}
-							hrdGenlDlTm = 0;
+							hrdlGenDlTm = 0;
 						}
 					}
 				
-					rocketGenTm+=Gdx.graphics.getDeltaTime();
+					bonusPearlGenTm+=Gdx.graphics.getDeltaTime();
 					// A bonus pearl pick-up is added every 240 seconds of active play, regardless
 					// of what else is on screen.
-					if(rocketGenTm>240){
+					if(bonusPearlGenTm>240){
 						addPowerUps(4);
-						rocketGenTm=0;
+						bonusPearlGenTm=0;
 					}
 
 					powerUpGenDlTm += Gdx.graphics.getDeltaTime();
@@ -698,9 +698,9 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 						powerUpGenDlTm = 0;
 					}
 					removePowerUps();
-					removeHrld();
+					removeHurdles();
 					checkPowerUpsOverlap(swimmerPoly);
-					if (!ischeckHrdlOverlap)
+					if (!isHrdlOverlapSkipped)
 						checkHrdlSwimmerOverlap(swimmerPoly);
                     checkMermaidHrdlOverlap(merMaidPoly);
 				}
@@ -893,10 +893,10 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 	private void shapeRendererMethod() {
 	}
 
-	private void addCoins(int random, float yPos) {
+	private void addCoins(int count, float yPos) {
 		// The loop bound is inclusive, so a count of 15 gives 16 pearls, 30 units apart starting
 		// at x 820.
-		for (int i = 0; i <= random; i++) {
+		for (int i = 0; i <= count; i++) {
 			powerUps.add(new PowerUps(0, new Vector2(820 + (i * 30), yPos)));
 		}
 	}
@@ -934,8 +934,8 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 		}
 	}
 
-	private void addPowerUps(int random) {
-		switch (random) {
+	private void addPowerUps(int type) {
+		switch (type) {
 		case 1:
 			powerUps.add(new PowerUps(1, new Vector2(820, MathUtils.random(250f, 300f))));
 			break;
@@ -957,8 +957,8 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 	 * more space after it; flying hurdles are placed 10 to 50 units above the swimmer's current
 	 * height.
 	 */
-	private void addHudle(int rnd) {
-		switch (rnd) {
+	private void addHurdle(int type) {
+		switch (type) {
 		case 1:
 			if (noOfRockGen >= 1) {
 				hrdl.add(new Hurdle(1,
@@ -1018,7 +1018,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 		}
 	}
 
-	private void removeHrld() {
+	private void removeHurdles() {
 		for (int i = 0; i < hrdl.size(); i++) {
 			Hurdle h = hrdl.get(i);
 			switch (h.type) {
@@ -1107,7 +1107,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 					// The price of the next rescue doubles each time it is used in this run: 1,
 					// then 2, then 4 bonus pearls.
 					noOfBonusPearlToSaveMe *= 2;
-					svme=6;
+					saveMeTimeLeft=6;
 					isGameOver = false;
 					gameOverDlTm = 0;
 					sharkEatAnimDlTm = 0;
@@ -1298,17 +1298,17 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 			SoundAndMusic.stopSharkMusic();
 			saveMeBtnRect.setPosition(POS_X + 340,180);
 			bat.draw(saveMeBtn, saveMeBtnRect.x, saveMeBtnRect.y, getWidth(saveMeBtn), getHeight(saveMeBtn));
-			// The countdown shown is the truncated float, so svme 5.98 displays 5; svme starts at
-			// 6 and loses 0.02 per drawn frame, roughly 300 frames to reach zero.
-			saveMeCounter=(int)svme;
+			// The countdown shown is the truncated float, so saveMeTimeLeft 5.98 displays 5; it starts
+			// at 6 and loses 0.02 per drawn frame, roughly 300 frames to reach zero.
+			saveMeCounter=(int)saveMeTimeLeft;
             	String	counter=String.valueOf(saveMeCounter);
             	for (int i = 0; i < counter.length(); i++) {
     				bat.draw(num[counter.charAt(i) - 48], POS_X + ((i * 15)+390), 185, 0.8f * getWidth(num[0]), 0.8f * getHeight(num[0]));
     			}
-           // The decrement stops once svme goes below zero, which keeps the displayed counter from
-           // running into a minus sign that the digit lookup cannot draw.
-           if(svme>=0)
-        	svme-= 0.02f;
+           // The decrement stops once saveMeTimeLeft goes below zero, which keeps the displayed
+           // counter from running into a minus sign that the digit lookup cannot draw.
+           if(saveMeTimeLeft>=0)
+        	saveMeTimeLeft-= 0.02f;
 				String bonusPearlNo = String.valueOf(Prefs.getNoOfBonuspearl());
 				for (int i = 0; i < bonusPearlNo.length(); i++) {
 					bat.draw(num[bonusPearlNo.charAt(i) - 48], POS_X + ((i * 15)+392), 237, 0.8f * getWidth(num[0]), 0.8f * getHeight(num[0]));
@@ -1405,14 +1405,14 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 			SoundAndMusic.setBubbleSound();
 			effect.setPosition(swimmerPos.x + (getWidth(swimmer[0]) / 1.25f) + POS_X,
 						  swimmerPos.y + (getHeight(swimmer[0]) / 2));
-		    drawParticle(bat);
+		    resetParticle(bat);
 		    bubbleGenTime=0;
 			}
 		}
 		effect.draw(bat, Gdx.graphics.getDeltaTime());
 	}
 
-	private void drawParticle(SpriteBatch bat) {
+	private void resetParticle(SpriteBatch bat) {
 		// Only the effect's first emitter is reset, which restarts one bubble burst at the
 		// position set just before.
 		emit = emitter.get(index);

@@ -537,14 +537,14 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 				SoundAndMusic.setJetPowerActivateMusic();
 				rocketPwrUpDlTm+=Gdx.graphics.getDeltaTime();
 			 if(rocketPwrUpDlTm>Prefs.getrocketPowerUpTime()){
-				 SoundAndMusic.stopjetPowerAtcivatedMusic();
+				 SoundAndMusic.stopJetPowerActivateMusic();
 				 isRocketPwerUpStart=false;
 				 rocketPwrUpDlTm=0;
 			 }
 			}else{
 				// The stop call runs every frame without the rocket, so the jet sound cannot
 				// outlast the power-up even if it ended while paused.
-				SoundAndMusic.stopjetPowerAtcivatedMusic();
+				SoundAndMusic.stopJetPowerActivateMusic();
 			}
 
 			shapeRendererMethod();
@@ -1131,7 +1131,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 			// home and replay buttons.
 			if (!isPauseScreen&&!isGameOver) {
 				if (has(pauseBtnRect)) {
-					SoundAndMusic.stopjetPowerAtcivatedMusic();
+					SoundAndMusic.stopJetPowerActivateMusic();
 					SoundAndMusic.stopMermaidPowerActivateMusic();
 					SoundAndMusic.stopSharkMusic();
 					SoundAndMusic.setBtnSound();
@@ -1148,7 +1148,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 				}
 				else if (has(homeBtnRect)) {
 					SoundAndMusic.stopMermaidPowerActivateMusic();
-					SoundAndMusic.stopjetPowerAtcivatedMusic();
+					SoundAndMusic.stopJetPowerActivateMusic();
 					SoundAndMusic.stopSharkEatMusic();
 					SoundAndMusic.stopSharkMusic();
 					SoundAndMusic.stopPlayMusic();
@@ -1157,7 +1157,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 					setNew(new Menu(game));
 				}else if(has(replayBtnRect)){
 					SoundAndMusic.stopMermaidPowerActivateMusic();
-					SoundAndMusic.stopjetPowerAtcivatedMusic();
+					SoundAndMusic.stopJetPowerActivateMusic();
 					SoundAndMusic.setBtnSound();
 					game.camera.position.set(width / 2f, height / 2f, 0);
 					// Replay builds a fresh screen, so all counters, including the save-me price,

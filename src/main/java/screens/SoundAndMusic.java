@@ -14,7 +14,7 @@ import legacy.Prefs;
  * disposing the earlier ones.
  */
 public class SoundAndMusic {
-	public static Music bgMusic, gamePlayMusic,sharkMusic,sharkEatMusic,jetPowerAtcivatedMusic,mermaidMusic;
+	public static Music bgMusic, gamePlayMusic,sharkMusic,sharkEatMusic,jetPowerActivatedMusic,mermaidMusic;
 	public static Sound newhighscoreSound, mineBlastSound, popSound, bombblastSound, bubbleSound,
 	hrdlCollisionSound,pearlCollectedSound,powerActvtdSound,gameOverSound,buttonSound;
 
@@ -25,7 +25,7 @@ public class SoundAndMusic {
 		bgMusic = Gdx.audio.newMusic(Gdx.files.internal("assets/data/ui.mp3"));
 		sharkMusic= Gdx.audio.newMusic(Gdx.files.internal("assets/data/shark.mp3"));
 		sharkEatMusic= Gdx.audio.newMusic(Gdx.files.internal("assets/data/eat.mp3"));
-		 jetPowerAtcivatedMusic= Gdx.audio.newMusic(Gdx.files.internal("assets/data/rocket.mp3"));
+		 jetPowerActivatedMusic= Gdx.audio.newMusic(Gdx.files.internal("assets/data/rocket.mp3"));
 		 mermaidMusic= Gdx.audio.newMusic(Gdx.files.internal("assets/data/mermaids.mp3"));
 
 		newhighscoreSound = Gdx.audio.newSound(Gdx.files.internal("assets/data/newhighscore.mp3"));
@@ -49,7 +49,7 @@ public class SoundAndMusic {
 		gamePlayMusic.dispose();
 		sharkMusic.dispose();
 		sharkEatMusic.dispose();
-		jetPowerAtcivatedMusic.dispose();
+		jetPowerActivatedMusic.dispose();
 		mermaidMusic.dispose();
 		newhighscoreSound.dispose();
 		mineBlastSound.dispose();
@@ -121,21 +121,21 @@ public class SoundAndMusic {
 	public static void setJetPowerActivateMusic() {
 		if (Game.isMusicOn) {
 			if (!bgMusic.isPlaying()) {
-				jetPowerAtcivatedMusic.play();
-				jetPowerAtcivatedMusic.setLooping(true);
+				jetPowerActivatedMusic.play();
+				jetPowerActivatedMusic.setLooping(true);
 			}
 		}
-		if (jetPowerAtcivatedMusic.isPlaying()) {
+		if (jetPowerActivatedMusic.isPlaying()) {
 			if (!Game.isMusicOn) {
-				jetPowerAtcivatedMusic.stop();
+				jetPowerActivatedMusic.stop();
 			}
 
 		}
 	}
-	public static void stopjetPowerAtcivatedMusic() {
+	public static void stopJetPowerActivateMusic() {
 		if (Game.isMusicOn) {
-			if (jetPowerAtcivatedMusic.isPlaying()) {
-				jetPowerAtcivatedMusic.stop();
+			if (jetPowerActivatedMusic.isPlaying()) {
+				jetPowerActivatedMusic.stop();
 			}
 		}
 	}

@@ -201,9 +201,9 @@ public class PlayTest extends GameTest {
 		pickUp(3);
 		assertEquals(15, Play.camSpeed, 0);
 		phone.run(1.5f);
-		assertTrue(play.isRocketPwerUpStart && SoundAndMusic.jetPowerAtcivatedMusic.isPlaying());
+		assertTrue(play.isRocketPwerUpStart && SoundAndMusic.jetPowerActivatedMusic.isPlaying());
 		phone.run(1);
-		assertFalse(play.isRocketPwerUpStart || SoundAndMusic.jetPowerAtcivatedMusic.isPlaying());
+		assertFalse(play.isRocketPwerUpStart || SoundAndMusic.jetPowerActivatedMusic.isPlaying());
 		assertEquals(4.5f, Play.camSpeed, 0); // slowed back down
 		Prefs.setmermaidPowerUpTime(2);
 		pickUp(2);

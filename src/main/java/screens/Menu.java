@@ -35,9 +35,9 @@ public class Menu extends AbstractScreen {
 	boolean isTween, isSharkTween, ishlp;
 	int ScreenSwitchType;
 	int totaltmPlayed;
-	int tweenType;
+	int introStep;
 	String rankString = "00";
-	Vector2 particePos = new Vector2(500, 0);
+	Vector2 particlePos = new Vector2(500, 0);
 
 	Rectangle shareBtnRect = new Rectangle();
 	Rectangle helpBtnRect = new Rectangle();
@@ -96,7 +96,7 @@ public class Menu extends AbstractScreen {
 				// Buttons react only on the main menu and only after the intro sequence has
 				// reached step 6, so taps during the button pop-in animation are ignored.
 				if (!isObjective && !isStatics) {
-					if (tweenType == 6 && !ishlp) {
+					if (introStep == 6 && !ishlp) {
 						// The unprojected world point is kept in touchDown and reused by touchUp,
 						// which does not unproject again.
 						game.camera.unproject(touchDown.set(screenX, screenY, 0));
@@ -129,7 +129,7 @@ public class Menu extends AbstractScreen {
 			@Override
 			public boolean touchUp(  final int screenX,   final int screenY,   final int pointer,   final int button) {
 				if (!isObjective && !isStatics) {
-					if (tweenType == 6 && !ishlp) {
+					if (introStep == 6 && !ishlp) {
 						// Uses the point stored by touchDown rather than the release position, so
 						// a button fires when the press began inside it, wherever the finger is
 						// lifted. The codes set here are read by checkTouch: 1 play, 2 share, 3
@@ -223,7 +223,7 @@ public class Menu extends AbstractScreen {
 				
 				// Starts the shark slide once the intro is over: X moves from 500 to 0 over half a
 				// second, and the flag keeps it from being started again every frame.
-				if (tweenType == 6 && !isSharkTween) {
+				if (introStep == 6 && !isSharkTween) {
 					game.particle.setX(500);
 					Tween.to(game.particle, 3, 0.5f).target(0, 0)
 							.ease(Linear.INOUT).repeat(0, 0.1f)
@@ -231,7 +231,7 @@ public class Menu extends AbstractScreen {
 					isSharkTween = true;
 				}
 				if (isSharkTween) {
-					particePos.set(game.particle.getX(), 0);
+					particlePos.set(game.particle.getX(), 0);
 					// Input is processed only after the sharks have finished sliding in, that is,
 					// when X has reached exactly 0.
 					if (game.particle.getX() == 0)
@@ -240,7 +240,7 @@ public class Menu extends AbstractScreen {
 				// The first tween from tweenStart has finished once Y is back at 0, which starts
 				// the per-button pop-in at step 1.
 				if (game.particle.getY() == 0 && !isTween) {
-					tweenType = 1;
+					introStep = 1;
 					isTween = true;
 				}
 				if (!isObjective && !isStatics)
@@ -254,7 +254,7 @@ public class Menu extends AbstractScreen {
 			 * only waits, then step 6 unlocks input.
 			 */
 			private void checkTween() {
-				switch (tweenType) {
+				switch (introStep) {
 				case 1:
 					if (game.particle.getY() == 0) {
 						Tween
@@ -262,7 +262,7 @@ public class Menu extends AbstractScreen {
 								.ease(Linear.INOUT).repeat(0, 0.1f)
 								.start(game.tweenManager);
 						game.particle.setY(-1);
-						tweenType = 2;
+						introStep = 2;
 					}
 					break;
 				case 2:
@@ -272,7 +272,7 @@ public class Menu extends AbstractScreen {
 								.ease(Linear.INOUT).repeat(0, 0.1f)
 								.start(game.tweenManager);
 						game.particle.setY(-1);
-						tweenType = 3;
+						introStep = 3;
 					}
 					break;
 				case 3:
@@ -282,7 +282,7 @@ public class Menu extends AbstractScreen {
 								.ease(Linear.INOUT).repeat(0, 0.1f)
 								.start(game.tweenManager);
 						game.particle.setY(-1);
-						tweenType = 4;
+						introStep = 4;
 					}
 					break;
 				case 4:
@@ -292,12 +292,12 @@ public class Menu extends AbstractScreen {
 								.ease(Linear.INOUT).repeat(0, 0.1f)
 								.start(game.tweenManager);
 						game.particle.setY(-1);
-						tweenType = 5;
+						introStep = 5;
 						}
 					break;
 				case 5:
 					if (game.particle.getY() == 0)
-						tweenType = 6;
+						introStep = 6;
 					break;
 				default:
 					break;
@@ -539,11 +539,11 @@ public class Menu extends AbstractScreen {
 									getHeight(upgrades) / 2, getWidth(upgrades), getHeight(upgrades),
 									1, 1, 0);
 							// The sharks are drawn only after the intro. They start 500 units
-							// apart outward and converge as particePos.x falls to 0.
-							if (tweenType == 6) {
-								bat.draw(shark1, 65 - particePos.x, 80, getWidth(shark1),
+							// apart outward and converge as particlePos.x falls to 0.
+							if (introStep == 6) {
+								bat.draw(shark1, 65 - particlePos.x, 80, getWidth(shark1),
 										getHeight(shark1));
-								bat.draw(shark2, 490 + particePos.x, 80, getWidth(shark2),
+								bat.draw(shark2, 490 + particlePos.x, 80, getWidth(shark2),
 										getHeight(shark2));
 							}
 						}
@@ -558,16 +558,15 @@ public class Menu extends AbstractScreen {
  */
 private void drawScore(SpriteBatch bat, String score, float x, float y,
 		AtlasRegion[] num, float scale) {
-	String digits = score;
-	for (int i = 0; i < digits.length(); i++) {
+	for (int i = 0; i < score.length(); i++) {
 
-		int pos = digits.charAt(i) - '0';
+		int pos = score.charAt(i) - '0';
 
-		if (digits.length() >= 2)
+		if (score.length() >= 2)
 			bat.draw(num[pos], x + pos2 * scale, y, getWidth(num[pos]) / 2,
 					getHeight(num[pos]) / 2, getWidth(num[pos]),
 					getHeight(num[pos]), scale, scale, 0);
-		else if (digits.length() == 1) {
+		else if (score.length() == 1) {
 			bat.draw(num[0], x + pos2 * scale, y, getWidth(num[0]) / 2,
 					getHeight(num[0]) / 2, getWidth(num[0]), getHeight(num[0]),
 					scale, scale, 0);
@@ -589,20 +588,15 @@ private void drawScore(SpriteBatch bat, String score, float x, float y,
  * the current intro step is animating.
  */
 private void setTweenPos() {
-	if (tweenType == 0) {
+	if (introStep == 0) {
 		playScale = game.particle.getY() + 1;
-		playScale = game.particle.getY() + 1;
-	} else if (tweenType == 2) {
+	} else if (introStep == 2) {
 		rateScale = game.particle.getY() + 1;
-		rateScale = game.particle.getY() + 1;
-	} else if (tweenType == 3) {
+	} else if (introStep == 3) {
 		shareBtnScale = game.particle.getY() + 1;
-		shareBtnScale = game.particle.getY() + 1;
-	} else if (tweenType == 4) {
+	} else if (introStep == 4) {
 		settingScale = game.particle.getY() + 1;
-		settingScale = game.particle.getY() + 1;
-	} else if (tweenType == 5) {
-		moreScale = game.particle.getY() + 1;
+	} else if (introStep == 5) {
 		moreScale = game.particle.getY() + 1;
 	}
 }

@@ -26,8 +26,8 @@ public class MenuTest extends GameTest {
 		press(PLAY_X, PLAY_Y);
 		assertSame(menu, screen());
 		phone.run(1.5f);
-		assertEquals(6, menu.tweenType);
-		assertEquals(0, menu.particePos.x, 0);
+		assertEquals(6, menu.introStep);
+		assertEquals(0, menu.particlePos.x, 0);
 		assertEquals(1, menu.playScale * menu.rateScale * menu.shareBtnScale * menu.settingScale * menu.moreScale, 0);
 		press(PLAY_X, PLAY_Y);
 		assertTrue(screen() instanceof Play);

@@ -16,12 +16,12 @@ public class Setting extends AbstractScreen {
 	Vector3 touchdown = new Vector3();
 	boolean isSoundbtnTouch;
 	boolean isMusicBtnTouch;
-	float soundCirclePosX = 395f, musicCirclePosX = 385f, musicVolumeRange, soundVolumerange;
+	float soundCirclePosX = 395f, musicCirclePosX = 385f, musicVolumeRange, soundVolumeRange;
 
 	Vector3 touchPoint = new Vector3();
 
 	Rectangle backRect = new Rectangle();
-	Rectangle OnOffBtnRect = new Rectangle();
+	Rectangle vibrationRect = new Rectangle();
 	Rectangle soundRect = new Rectangle();
 	Rectangle musicRect = new Rectangle();
 	Rectangle soundBarRect = new Rectangle();
@@ -64,7 +64,7 @@ public class Setting extends AbstractScreen {
 		backRect.set(10, 10, getWidth(back), getHeight(back));
 		// The on/off rectangles are 84x84, the same size as the button images that drawImages puts
 		// at their x and y.
-		OnOffBtnRect.set(385, 115, 84, 84);
+		vibrationRect.set(385, 115, 84, 84);
 		musicRect.set(385, 280, 84, 84);
 		soundRect.set(385, 195, 84, 84);
 		// The knobs slide on bars right of the buttons. The bar rectangles span the knob centre's
@@ -102,10 +102,10 @@ public class Setting extends AbstractScreen {
 		}
 		// Map the knob position along the bar to a volume value
 		musicVolumeRange = (musicCirclePosX - 491) / 164f;
-		soundVolumerange = (soundCirclePosX - 491) / 164f;
+		soundVolumeRange = (soundCirclePosX - 491) / 164f;
 		// Both values are stored on every frame, not only when a knob moves.
 		Prefs.setMusicRange(musicVolumeRange);
-		Prefs.setSoundRange(soundVolumerange);
+		Prefs.setSoundRange(soundVolumeRange);
 	}
 
 	@Override
@@ -117,7 +117,7 @@ public class Setting extends AbstractScreen {
 			SoundAndMusic.setBtnSound();
 			// Leaving goes straight to a new Menu screen, and disposed() unloads "settingPack".
 			setNew(new Menu(game));
-		} else if (has(OnOffBtnRect)) {
+		} else if (has(vibrationRect)) {
 			SoundAndMusic.setBtnSound();
 			Prefs.setVibration();
 
@@ -158,9 +158,9 @@ public class Setting extends AbstractScreen {
 		bat.draw(vibration, 180, 400 - 270, 163, 42);
 		bat.draw(back, backRect.x, backRect.y, getWidth(back), getHeight(back));
 		if (!Game.isVibrationOn) {
-			bat.draw(offBtn, OnOffBtnRect.x, OnOffBtnRect.y, 84, 84);
+			bat.draw(offBtn, vibrationRect.x, vibrationRect.y, 84, 84);
 		} else {
-			bat.draw(onBtn, OnOffBtnRect.x, OnOffBtnRect.y, 84, 84);
+			bat.draw(onBtn, vibrationRect.x, vibrationRect.y, 84, 84);
 		}
 
 	}

@@ -12,9 +12,9 @@ public class UpgradeScreen extends AbstractScreen {
 
 	TextureAtlas.AtlasRegion fillBar, emptyBar, UpgradeBtn, cross, num[] = new TextureAtlas.AtlasRegion[10], pearlImage;
 	TextureAtlas.AtlasRegion back, bar, buyBtn, upgradeDetails, bonusPearl, upgradeBackBg, sliderBtn, upgradeBg, pearls;
-	int i, multiplierUpdradePearl[] = { 500, 1000, 2000, 3000, 5000, 10000 }, noOfMultiplierfillbar, noOfPerlsfillbar,
-			mermaidUpdradePearl[] = { 500, 1000, 2000, 3000, 5000, 10000 },
-			rocketUpdradePearl[] = { 500, 1000, 2000, 3000, 5000, 10000 }, bonusPearlBuy[] = { 500, 1000, 2000, 3000, 5000, 10000 };
+	int sliderState, multiplierUpgradePearl[] = { 500, 1000, 2000, 3000, 5000, 10000 }, noOfMultiplierfillbar, noOfPerlsfillbar,
+			mermaidUpgradePearl[] = { 500, 1000, 2000, 3000, 5000, 10000 },
+			rocketUpgradePearl[] = { 500, 1000, 2000, 3000, 5000, 10000 }, bonusPearlBuy[] = { 500, 1000, 2000, 3000, 5000, 10000 };
 	Rectangle mermaidUpgradeBtnRect = new Rectangle(), multiplierUpgradeBtnRect = new Rectangle(),
 			rocketUpgradeBtnrect = new Rectangle(), sliderBtnRect = new Rectangle(), backBtnRect = new Rectangle(), buyBtnRect = new Rectangle();
 	float pos2, sliderBtnAngle, posY, alpha;
@@ -128,9 +128,9 @@ public class UpgradeScreen extends AbstractScreen {
 				// The level counter is checked below 5 first, so only prices 0 to 4 of the
 				// six-entry table are ever read here. The price is read before the counter is
 				// incremented, so the level being bought is the one charged.
-				if (Prefs.getNoOfPearls() >= multiplierUpdradePearl[Prefs.getPearlCounterForMultiplier()]) {
+				if (Prefs.getNoOfPearls() >= multiplierUpgradePearl[Prefs.getPearlCounterForMultiplier()]) {
 					Prefs.setNoOfPearls(
-							Prefs.getNoOfPearls() - multiplierUpdradePearl[Prefs.getPearlCounterForMultiplier()]);
+							Prefs.getNoOfPearls() - multiplierUpgradePearl[Prefs.getPearlCounterForMultiplier()]);
 					// This must stay after the deduction above. If the counter were incremented
 					// first, the next tier's price would be subtracted instead.
 					Prefs.setpearlCounterForMultiplier(Prefs.getPearlCounterForMultiplier() + 1);
@@ -141,9 +141,9 @@ public class UpgradeScreen extends AbstractScreen {
 		} else if (has(mermaidUpgradeBtnRect)) {
 			if (Prefs.getPearlCounterForMermaid() < 5) {
 				SoundAndMusic.setBtnSound();
-				if (Prefs.getNoOfPearls() >= mermaidUpdradePearl[Prefs.getPearlCounterForMermaid()]) {
+				if (Prefs.getNoOfPearls() >= mermaidUpgradePearl[Prefs.getPearlCounterForMermaid()]) {
 					Prefs.setNoOfPearls(
-							Prefs.getNoOfPearls() - mermaidUpdradePearl[Prefs.getPearlCounterForMermaid()]);
+							Prefs.getNoOfPearls() - mermaidUpgradePearl[Prefs.getPearlCounterForMermaid()]);
 					Prefs.setpearlCounterForMermaid(Prefs.getPearlCounterForMermaid() + 1);
 					Prefs.setmermaidPowerUpTime(Prefs.getmermaidPowerUpTime() + 2);
 				}
@@ -151,9 +151,9 @@ public class UpgradeScreen extends AbstractScreen {
 		} else if (has(rocketUpgradeBtnrect)) {
 			if (Prefs.getPearlCounterForRocket() < 5) {
 				SoundAndMusic.setBtnSound();
-				if (Prefs.getNoOfPearls() >= rocketUpdradePearl[Prefs.getPearlCounterForRocket()]) {
+				if (Prefs.getNoOfPearls() >= rocketUpgradePearl[Prefs.getPearlCounterForRocket()]) {
 					Prefs.setNoOfPearls(
-							Prefs.getNoOfPearls() - rocketUpdradePearl[Prefs.getPearlCounterForRocket()]);
+							Prefs.getNoOfPearls() - rocketUpgradePearl[Prefs.getPearlCounterForRocket()]);
 					Prefs.setPearlCounterForRocket(Prefs.getPearlCounterForRocket() + 1);
 					Prefs.setrocketPowerUpTime(Prefs.getrocketPowerUpTime() + 2);
 				}
@@ -169,10 +169,10 @@ public class UpgradeScreen extends AbstractScreen {
 		} else if (has(sliderBtnRect)) {
 			// Each tap flips the slider between 0 and 1, which drives the slide in drawImages.
 			SoundAndMusic.setBtnSound();
-			if (i == 0) {
-				i = 1;
-			} else if (i == 1) {
-				i = 0;
+			if (sliderState == 0) {
+				sliderState = 1;
+			} else if (sliderState == 1) {
+				sliderState = 0;
 			}
 		}
 	}
@@ -188,15 +188,15 @@ public class UpgradeScreen extends AbstractScreen {
 			// Each digit of the pearl count is drawn 15 units to the right of the previous one.
 			bat.draw(num[noOfPearls.charAt(j) - 48], 535 + (j * 15), 373, getWidth(num[0]), getHeight(num[0]));
 		}
-		// i works as a two-state toggle set by the slider button. Each frame moves the panel one
-		// step until it passes its limit. Starting from zero, the angle stops at 180 (0, 4, … 176,
-		// 180) and posY stops at 354 (… 348, 354); closing brings both back to 0.
-		if (i == 1) {
+		// sliderState works as a two-state toggle set by the slider button. Each frame moves the
+		// panel one step until it passes its limit. Starting from zero, the angle stops at 180 (0, 4,
+		// … 176, 180) and posY stops at 354 (… 348, 354); closing brings both back to 0.
+		if (sliderState == 1) {
 			if (sliderBtnAngle <= 177)
 				sliderBtnAngle += 4;
 			if (posY <= 350)
 				posY += 6;
-		} else if (i == 0) {
+		} else if (sliderState == 0) {
 			if (sliderBtnAngle >= 4)
 				sliderBtnAngle -= 4;
 			if (posY >= 6) {
@@ -231,12 +231,12 @@ public class UpgradeScreen extends AbstractScreen {
 		bat.draw(cross, 235, 255 + posY, getWidth(cross) * 0.7f, getHeight(cross) * 0.7f);
 		bat.draw(bonusPearl, 190, 250 + posY, getWidth(bonusPearl) * 0.5f, getHeight(bonusPearl) * 0.5f);
 		// The bonus pearl price is drawn with its own digit loop rather than drawScore.
-		String num2 = String.valueOf(3000);
-		for (int j = 0; j < num2.length(); j++) {
-			bat.draw(num[num2.charAt(j) - 48], 350 + (j * getWidth(num[0])), 255 + posY, getWidth(num[0]),
+		String bonusPearlPrice = String.valueOf(3000);
+		for (int j = 0; j < bonusPearlPrice.length(); j++) {
+			bat.draw(num[bonusPearlPrice.charAt(j) - 48], 350 + (j * getWidth(num[0])), 255 + posY, getWidth(num[0]),
 					getHeight(num[0]));
 		}
-		bat.draw(pearls, 353 + (getWidth(num[0]) * num2.length()), 258 + posY, getWidth(pearls) * 0.7f,
+		bat.draw(pearls, 353 + (getWidth(num[0]) * bonusPearlPrice.length()), 258 + posY, getWidth(pearls) * 0.7f,
 				getHeight(pearls) * 0.7f);
 		bat.draw(bar, 170, 101 + posY, getWidth(bar), getHeight(bar));
 		for (int i = 0; i < 5; i++) {
@@ -249,7 +249,7 @@ public class UpgradeScreen extends AbstractScreen {
 			multiplierUpgradeBtnRect.setPosition(510, 90 + posY);
 			bat.draw(UpgradeBtn, multiplierUpgradeBtnRect.x, multiplierUpgradeBtnRect.y, getWidth(UpgradeBtn),
 					getHeight(UpgradeBtn));
-			String no = String.valueOf(multiplierUpdradePearl[Prefs.getPearlCounterForMultiplier()]);
+			String no = String.valueOf(multiplierUpgradePearl[Prefs.getPearlCounterForMultiplier()]);
 			drawScore(bat, no, 375, 105 + posY, num, 1);
 			bat.draw(pearls, 378 + (getWidth(num[0]) * no.length()), 107 + posY, getWidth(pearls) * 0.7f,
 					getHeight(pearls) * 0.7f);
@@ -271,7 +271,7 @@ public class UpgradeScreen extends AbstractScreen {
 			mermaidUpgradeBtnRect.setPosition(510, posY - 100);
 			bat.draw(UpgradeBtn, mermaidUpgradeBtnRect.x, mermaidUpgradeBtnRect.y, getWidth(UpgradeBtn),
 					getHeight(UpgradeBtn));
-			String no = String.valueOf(multiplierUpdradePearl[Prefs.getPearlCounterForMermaid()]);
+			String no = String.valueOf(multiplierUpgradePearl[Prefs.getPearlCounterForMermaid()]);
 			drawScore(bat, no, 375, posY - 90, num, 1);
 			bat.draw(pearls, 378 + (no.length() * getWidth(num[0])), posY - 88, getWidth(pearls) * 0.7f,
 					getHeight(pearls) * 0.7f);
@@ -287,7 +287,7 @@ public class UpgradeScreen extends AbstractScreen {
 			rocketUpgradeBtnrect.setPosition(510, posY - 265);
 			bat.draw(UpgradeBtn, rocketUpgradeBtnrect.x, rocketUpgradeBtnrect.y, getWidth(UpgradeBtn),
 					getHeight(UpgradeBtn));
-			String no = String.valueOf(rocketUpdradePearl[Prefs.getPearlCounterForRocket()]);
+			String no = String.valueOf(rocketUpgradePearl[Prefs.getPearlCounterForRocket()]);
 			drawScore(bat, no, 375, posY - 253, num, 1);
 			bat.draw(pearls, 378 + (getWidth(num[0]) * no.length()), posY - 250, getWidth(pearls) * 0.7f,
 					getHeight(pearls) * 0.7f);

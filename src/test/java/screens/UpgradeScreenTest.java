@@ -70,10 +70,10 @@ public class UpgradeScreenTest extends GameTest {
 	@Test
 	public void sliderTogglesThePanelAndBackReturnsToMenu() throws Exception {
 		slide();
-		assertEquals(1, upgrades.i);
+		assertEquals(1, upgrades.sliderState);
 		assertTrue(upgrades.posY > 350);
 		slide();
-		assertEquals(0, upgrades.i);
+		assertEquals(0, upgrades.sliderState);
 		assertEquals(0, upgrades.posY, 0); // the closed panel rests where it started
 		assertEquals(0, upgrades.sliderBtnAngle, 0);
 		tap(50, 42);

@@ -121,19 +121,19 @@ public class Prefs {
 		return pref.getLong("totalTimePlayed");
 	}
 
-	public static void setTotalTimePlayed(Long totalTimePlayed2) {
-		pref.putLong("totalTimePlayed", totalTimePlayed2);
+	public static void setTotalTimePlayed(long totalTimePlayed) {
+		pref.putLong("totalTimePlayed", totalTimePlayed);
 		pref.flush();
 	}
 
-	public static int getTotalDistanceCvrdInOneGame() {
+	public static int getTotalDistanceCovered() {
 		return pref.getInteger("totalDistanceCvrdInOneGame");
 	}
 
-	public static void setTotalDistanceCvrdInOneGame(
-			int totalDistanceCvrdInOneGame) {
+	public static void setTotalDistanceCovered(
+			int totalDistanceCovered) {
 		pref.putInteger("totalDistanceCvrdInOneGame",
-				totalDistanceCvrdInOneGame);
+				totalDistanceCovered);
 		pref.flush();
 	}
 

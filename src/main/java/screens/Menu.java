@@ -456,7 +456,7 @@ public class Menu extends AbstractScreen {
 									* getWidth(num[i]), 235, getWidth(num[0])
 									* 0.8f, getHeight(num[0]) * 0.8f);
 							}
-						String totaldistance=String.valueOf(Prefs.getTotalDistanceCvrdInOneGame());
+						String totaldistance=String.valueOf(Prefs.getTotalDistanceCovered());
 						for (int i = 0; i < totaldistance.length(); i++) {
 
 							bat.draw(num[totaldistance.charAt(i) - '0'], 565 + i

@@ -422,7 +422,7 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 					if (Prefs.getScore() < score)
 						Prefs.setScore(score);
 
-					Prefs.setTotalDistanceCvrdInOneGame(Prefs.getTotalDistanceCvrdInOneGame() + score);
+					Prefs.setTotalDistanceCovered(Prefs.getTotalDistanceCovered() + score);
 					game.camera.position.set(width / 2f, height / 2f, 0);
 
 					if (noOfPearlCollected > Prefs.getmaxPearlClctdInOneGame())

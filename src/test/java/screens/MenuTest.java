@@ -71,7 +71,7 @@ public class MenuTest extends GameTest {
 		Prefs.setNoOfPearls(1234);
 		Prefs.setmaxPearlClctdInOneGame(56);
 		Prefs.setScore(789);
-		Prefs.setTotalDistanceCvrdInOneGame(4321);
+		Prefs.setTotalDistanceCovered(4321);
 		Prefs.setTotalTimePlayed(3723000L); // 1:2:3
 		Prefs.setTotalNoOfTimePlayed(12);
 		phone.activity.setScore(789);

@@ -274,7 +274,7 @@ public class PlayTest extends GameTest {
 	public void gameOverSavesTheRunAndShowsGameOverScreen() throws Exception {
 		Prefs.setNoOfBonuspearl(0);
 		Prefs.setNoOfPearls(10);
-		Prefs.setTotalDistanceCvrdInOneGame(100);
+		Prefs.setTotalDistanceCovered(100);
 		pickUp(0);
 		blast();
 		tap(400, 244); // too few bonus pearls: still over
@@ -283,7 +283,7 @@ public class PlayTest extends GameTest {
 		assertTrue(screen() instanceof GameOverScreen);
 		assertEquals(11, Prefs.getNoOfPearls());
 		assertEquals(score, Prefs.getScore());
-		assertEquals(100 + score, Prefs.getTotalDistanceCvrdInOneGame());
+		assertEquals(100 + score, Prefs.getTotalDistanceCovered());
 		assertEquals(1, Prefs.getmaxPearlClctdInOneGame());
 		assertTrue(Prefs.getTotalTimePlayed() > 0);
 

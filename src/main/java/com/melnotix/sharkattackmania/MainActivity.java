@@ -37,13 +37,13 @@ public class MainActivity extends AndroidApplication implements GoogleInterface,
 	Game game;
 	public static Context context;
 	static View gameView;
-	Vibrator v;
+	Vibrator vibrator;
 	int width, height;
 	Banner3D banner3d;
 	StartAppAd startAppAd;
 	AdController fullPage;
 	final String PUB_ID = "EXAMPLE+STUDIO";
-	ImageView im;
+	ImageView loadingImage;
 	public boolean isLb=false;
 	 private GameHelper gameHelper;
 	 long myRank=0;
@@ -63,14 +63,14 @@ public class MainActivity extends AndroidApplication implements GoogleInterface,
 		gameHelper.setup(this);
 		// Create the game.
 		game = new Game(this,this);
-		RelativeLayout layout=(RelativeLayout)findViewById(R.id.rl);
-		im=(ImageView)findViewById(R.id.im);
-		im.setBackgroundResource(R.drawable.loading);
+		RelativeLayout layout=findViewById(R.id.rl);
+		loadingImage=findViewById(R.id.im);
+		loadingImage.setBackgroundResource(R.drawable.loading);
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
 		context = this;
 		// The game view is ready here; posting Runnables to it before this line would fail.
 		gameView=initializeForView(game, cfg);
-		v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+		vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		StartAppAd.showSlider(this);
 
 		// width & height of device
@@ -78,7 +78,7 @@ public class MainActivity extends AndroidApplication implements GoogleInterface,
 		width = d.widthPixels;
 		height = d.heightPixels;
 		// for showing banner
-		banner3d = (Banner3D) findViewById(R.id.startAppBanner);
+		banner3d = findViewById(R.id.startAppBanner);
 		startAppAd = new StartAppAd(this);
 		// Added after the loading image from the layout, so it is placed above it in the view
 		// order.
@@ -95,7 +95,7 @@ public class MainActivity extends AndroidApplication implements GoogleInterface,
 			@Override
 			public void run() {
 
-				v.vibrate(500);
+				vibrator.vibrate(500);
 			}
 		});
 	
@@ -106,7 +106,7 @@ public class MainActivity extends AndroidApplication implements GoogleInterface,
 			@Override
 			public void run() {
 
-				im.setVisibility(View.INVISIBLE);
+				loadingImage.setVisibility(View.INVISIBLE);
 			}
 		});
 	
@@ -197,7 +197,7 @@ public class MainActivity extends AndroidApplication implements GoogleInterface,
 		return (cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isAvailable() && cm.getActiveNetworkInfo().isConnected()) ? true : false;
 	}
 
-	public boolean getNetSTatus() {
+	public boolean getNetStatus() {
 		return isNetConnected(this);
 
 	}

@@ -37,7 +37,7 @@ public class MainActivityTest extends GameTest {
 
 	@Test
 	public void startShowsMenuWithDefaultPrefsAndSignsIn() throws Exception {
-		assertEquals(View.INVISIBLE, activity.im.getVisibility());
+		assertEquals(View.INVISIBLE, activity.loadingImage.getVisibility());
 		assertTrue(phone.screen() instanceof Menu);
 		assertTrue(activity.getSignedIn());
 		assertTrue(Prefs.getMusicStatus() && Prefs.getSoundStatus() && Prefs.getVibrationStatus());

@@ -140,21 +140,21 @@ public class AdBrowser extends Activity
 
 		// get the extras from the intent and add buttons accordingly
 		Intent intent = getIntent();
-		LinearLayout rl2 = new LinearLayout(AdBrowser.this);
-		rl2.setOrientation(LinearLayout.HORIZONTAL);
-		rl2.setId(LAYOUT_ID);
-		rl2.setWeightSum(100);
+		LinearLayout buttonBar = new LinearLayout(AdBrowser.this);
+		buttonBar.setOrientation(LinearLayout.HORIZONTAL);
+		buttonBar.setId(LAYOUT_ID);
+		buttonBar.setWeightSum(100);
 		android.widget.RelativeLayout.LayoutParams p = new android.widget.RelativeLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		p.addRule(RelativeLayout.ABOVE, LAYOUT_ID);
 		Drawable d = new BitmapDrawable(bitmapFromJar(AdJSInterface.decode("")));
-		rl2.setBackgroundDrawable(d);
+		buttonBar.setBackgroundDrawable(d);
 		rl.addView(wv, p);
 
-		android.widget.RelativeLayout.LayoutParams redFl = new android.widget.RelativeLayout.LayoutParams(
+		android.widget.RelativeLayout.LayoutParams buttonBarParams = new android.widget.RelativeLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		redFl.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		rl.addView(rl2, redFl);
+		buttonBarParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		rl.addView(buttonBar, buttonBarParams);
 
 		android.widget.LinearLayout.LayoutParams lp = new android.widget.LinearLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
@@ -164,7 +164,7 @@ public class AdBrowser extends Activity
 		ImageButton backBtn = new ImageButton(AdBrowser.this);
 		backBtn.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 		backBtn.setId(BACK_BUTTON_ID);
-		rl2.addView(backBtn, lp);
+		buttonBar.addView(backBtn, lp);
 		if (!intent.getBooleanExtra(EXTRA_SHOW_BACK, true))
 		{
 			backBtn.setVisibility(View.GONE);
@@ -175,7 +175,7 @@ public class AdBrowser extends Activity
 			@Override
 			public void onClick(View v)
 			{
-				WebView wv = (WebView) findViewById(WEBVIEW_ID);
+				WebView wv = findViewById(WEBVIEW_ID);
 				if (wv.canGoBack())
 				{
 					wv.goBack();
@@ -195,7 +195,7 @@ public class AdBrowser extends Activity
 				LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
 		lp.weight = 25;
 		lp.gravity = Gravity.CENTER_VERTICAL;
-		rl2.addView(forwardBtn, lp);
+		buttonBar.addView(forwardBtn, lp);
 		if (!intent.getBooleanExtra(EXTRA_SHOW_FORWARD, true))
 		{
 			forwardBtn.setVisibility(View.GONE);
@@ -205,7 +205,7 @@ public class AdBrowser extends Activity
 			@Override
 			public void onClick(View v)
 			{
-				WebView wv = (WebView) findViewById(WEBVIEW_ID);
+				WebView wv = findViewById(WEBVIEW_ID);
 				wv.goForward();
 			}
 		});
@@ -217,7 +217,7 @@ public class AdBrowser extends Activity
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		lp.weight = 25;
 		lp.gravity = Gravity.CENTER_VERTICAL;
-		rl2.addView(refreshBtn, lp);
+		buttonBar.addView(refreshBtn, lp);
 		if (!intent.getBooleanExtra(EXTRA_SHOW_REFRESH, true))
 		{
 			refreshBtn.setVisibility(View.GONE);
@@ -227,7 +227,7 @@ public class AdBrowser extends Activity
 			@Override
 			public void onClick(View v)
 			{
-				WebView wv = (WebView) findViewById(WEBVIEW_ID);
+				WebView wv = findViewById(WEBVIEW_ID);
 				wv.reload();
 			}
 		});
@@ -239,7 +239,7 @@ public class AdBrowser extends Activity
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		lp.weight = 25;
 		lp.gravity = Gravity.CENTER_VERTICAL;
-		rl2.addView(homeBtn, lp);
+		buttonBar.addView(homeBtn, lp);
 		homeBtn.setOnClickListener(new OnClickListener()
 		{
 			@Override
@@ -270,7 +270,7 @@ public class AdBrowser extends Activity
 					String description, String failingUrl)
 			{
 				// On error, show the error description in a toast
-				final Activity a = (Activity) view.getContext();;
+				final Activity a = (Activity) view.getContext();
 				Toast.makeText(a,
 						AdDefines.decode("") +  description,
 						Toast.LENGTH_SHORT).show();
@@ -284,7 +284,7 @@ public class AdBrowser extends Activity
 			{
 				super.onPageFinished(view, url);
 
-				ImageButton forward = (ImageButton) AdBrowser.this.findViewById(FORWARD_BUTTON_ID);
+				ImageButton forward = AdBrowser.this.findViewById(FORWARD_BUTTON_ID);
 				if (view.canGoForward())
 				{
 					forward.setImageBitmap(bitmapFromJar(AdDefines.decode("")));
@@ -303,7 +303,7 @@ public class AdBrowser extends Activity
 			{
 				super.onPageStarted(view, url, favicon);
 
-				ImageButton forward = (ImageButton) AdBrowser.this.findViewById(FORWARD_BUTTON_ID);
+				ImageButton forward = AdBrowser.this.findViewById(FORWARD_BUTTON_ID);
 				forward.setImageBitmap(bitmapFromJar(AdJSInterface.decode("")));
 			}
 
@@ -319,13 +319,13 @@ public class AdBrowser extends Activity
 			{
 				// Activities and WebViews measure progress with different scales.
 				// The progress meter will automatically disappear when we reach 100%
-				final Activity AdBrowser = (Activity) view.getContext();
-				AdBrowser.setTitle(AdDefines.decode(
+				final Activity activity = (Activity) view.getContext();
+				activity.setTitle(AdDefines.decode(
 						""));
-				AdBrowser.setProgress(progress * 100);
+				activity.setProgress(progress * 100);
 				if (progress == 100)
 				{
-					AdBrowser.setTitle(view.getUrl());
+					activity.setTitle(view.getUrl());
 				}
 			}
 		});

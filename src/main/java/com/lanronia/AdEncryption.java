@@ -123,7 +123,7 @@ public class AdEncryption
 	{
 		String dataString = data + '\u0013';
 
-		int lastCharacterIndex = (int) (dataString.length() % 16);
+		int lastCharacterIndex = dataString.length() % 16;
 		if (lastCharacterIndex != 0)
 		{
 			int padding = 16 - lastCharacterIndex;
@@ -243,7 +243,7 @@ public class AdEncryption
 
 		for (byte b : bytes)
 		{
-			hex.append(Integer.toString((int) (b & 0xFF) + 256, 16).substring(1));
+			hex.append(Integer.toString((b & 0xFF) + 256, 16).substring(1));
 		}
 		return hex.toString();
 	}

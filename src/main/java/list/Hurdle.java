@@ -13,7 +13,7 @@ public class Hurdle {
 	public Polygon hrdlPoly;
 	public boolean isHrdlSwmrClsn;
 	public int noOfSwimmerHrdlCollision;
-	public int noOfUperRockCollide;
+	public int noOfUpperRockCollide;
 	public float hrdlClsnDlTm;
 	public Polygon hrdlPolyForLand;//Use for creating dynamic floor in land hurdle 3a and 3b.
 	public float deltaTm;

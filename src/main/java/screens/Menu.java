@@ -435,10 +435,10 @@ public class Menu extends AbstractScreen {
 									* getWidth(num[i]), 370, getWidth(num[0])
 									* 0.8f, getHeight(num[0]) * 0.8f);
 							}
-						String totalPear=String.valueOf(Prefs.getNoOfPearls());
-						for (int i = 0; i < totalPear.length(); i++) {
+						String totalPearls=String.valueOf(Prefs.getNoOfPearls());
+						for (int i = 0; i < totalPearls.length(); i++) {
 
-							bat.draw(num[totalPear.charAt(i) - '0'], 565 + i
+							bat.draw(num[totalPearls.charAt(i) - '0'], 565 + i
 									* getWidth(num[i]), 335, getWidth(num[0])
 									* 0.8f, getHeight(num[0]) * 0.8f);
 							}

@@ -758,11 +758,11 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 				if ((h.type == 7 || h.type == 8) &&!isRocketPwerUpStart&&!isMerMaidPwerUpStart) {
 					if(Game.isVibrationOn)
 					game.mainActivity.vibrate();
-					h.noOfUperRockCollide++;
+					h.noOfUpperRockCollide++;
 					// Each further contact with the same rock adds its running count, so repeated
 					// hits on one hurdle add 1, then 2, then 3, pushing noOfhrdlCollision past 2
 					// quickly.
-					noOfhrdlCollision += h.noOfUperRockCollide;
+					noOfhrdlCollision += h.noOfUpperRockCollide;
 					break;
 				}
 			}
@@ -1287,11 +1287,11 @@ public class Play extends AbstractScreen implements GestureDetector.GestureListe
 			bat.draw(num[no.charAt(i) - 48],POS_X+710+(i*15),435			, getWidth(num[0]), getHeight(num[0]));
 		}
 		bat.draw(pearls,POS_X+290, 435, getWidth(pearls), getHeight(pearls));
-		String perls = String.valueOf(noOfPearlCollected);
-		for (int i = 0; i < perls.length(); i++) {
+		String collectedPearls = String.valueOf(noOfPearlCollected);
+		for (int i = 0; i < collectedPearls.length(); i++) {
 			// Same digit lookup as the score, with each digit 15 units right of the last, so 12
 			// pearls draw at POS_X+380 and POS_X+395.
-			bat.draw(num[perls.charAt(i) - 48],POS_X+380+(i*15),435, getWidth(num[0]), getHeight(num[0]));
+			bat.draw(num[collectedPearls.charAt(i) - 48],POS_X+380+(i*15),435, getWidth(num[0]), getHeight(num[0]));
 		}
 		if (isSaveMe) {
 			SoundAndMusic.stopSharkEatMusic();
